@@ -1,0 +1,15 @@
+package de.belnotro.doorcontrol_1_20_1;
+
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
+
+@Mod("doorcontrol")
+public class DoorControlMod {
+    public DoorControlMod() {
+        ModLoadingContext context = ModLoadingContext.get();
+        // COMMON type, and reading SPEC here runs the config's static initializer.
+        context.registerConfig(ModConfig.Type.COMMON, DoorControlConfig.SPEC);
+        System.out.println("DoorControl Mod geladen!");
+    }
+}
