@@ -26,10 +26,12 @@ public class DoorControlTest {
 
     @Test
     public void configIsWrittenWithDefaultsAndReadBack() throws Exception {
-        assertTrue(Files.readString(FILE).contains("#Zeigt Nachricht beim Blockieren\n\tshowMessage = true"));
         Files.writeString(FILE, "[DoorControl]\nuseWhitelist = true\n");
         load();
         assertTrue(USE_WHITELIST.get());
+        Files.delete(FILE);
+        load();
+        assertTrue(Files.readString(FILE).contains("#Zeigt Nachricht beim Blockieren\n\tshowMessage = true"));
     }
 
     @Test
