@@ -7,9 +7,8 @@ import net.minecraftforge.fml.config.ModConfig;
 @Mod("doorcontrol")
 public class DoorControlMod {
     public DoorControlMod() {
-        ModLoadingContext context = ModLoadingContext.get();
         // COMMON type, and reading SPEC here runs the config's static initializer.
-        context.registerConfig(ModConfig.Type.COMMON, DoorControlConfig.SPEC);
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, DoorControlConfig.SPEC);
         System.out.println("DoorControl Mod geladen!");
     }
 }
