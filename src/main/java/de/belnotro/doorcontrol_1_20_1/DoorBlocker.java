@@ -102,7 +102,7 @@ public class DoorBlocker {
 
         String name = ForgeRegistries.ITEMS.getKey(stack.m_41720_()).toString();
 
-        // Screwdrivers pass only while m_6047_ is true.
+        // Screwdrivers pass only while the player is crouching.
         if (name.equals("hbm:screwdriver") || name.equals("hbm:screwdriver_desh")) {
             return player.m_6047_();
         }
