@@ -34,8 +34,9 @@ public class DoorExample {
 
     public static String click(String... args) throws Exception {
         var level = new Level();
-        level.put(CONTROLLER, new DoorBlockEntity(CONTROLLER, new DoorDecl(args[0])));
-        level.put(PART, new DoorBlockEntity(CONTROLLER, new DoorDecl(args[0])));
+        var door = new DoorBlockEntity(CONTROLLER, new DoorDecl(args[0]));
+        level.put(CONTROLLER, door);
+        level.put(PART, door);
         Item item = args[1].equals("empty") ? null : new Item();
         if (item != null) ForgeRegistries.ITEMS.put(item, args[1]);
         var player = new Player(new ItemStack(item), args.length > 2 && args[2].equals("crouching"), new ArrayList<>());
